@@ -23,11 +23,10 @@ public class Label extends Actor {
 
 	public static class LabelStyle {
 		public BitmapFont font;
-		public Color fontColor;
 
+		/** Nothing is drawn, so the colour is not kept. */
 		public LabelStyle(BitmapFont font, Color fontColor) {
 			this.font = font;
-			this.fontColor = fontColor;
 		}
 	}
 }
