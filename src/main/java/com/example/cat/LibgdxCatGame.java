@@ -16,7 +16,9 @@ public class LibgdxCatGame extends Game {
 			"shop/baoguo_ditu.png", "shop/jiangluosan_wenzi.png", "shop/dunpaiwenzi.png", "shop/xijinwenzi.png",
 			"shop/jiasuhuojianwenzi.png", "shop/fuhuoyaowenzi.png", "shop/chongzhi_dikuang.png",
 			"shop/two_chongzhi.png", "shop/four_chongzhi.png", "shop/six_chongzhi.png", "shop/ten_chongzhi.png",
-			"shop/se_chongzhi.png", "shop/tan_kuang.png", "shop/tan_chongzhi.png", "shop/tan_chongzhi_down.png" };
+			"shop/se_chongzhi.png", "shop/tan_kuang.png", "shop/tan_chongzhi.png", "shop/tan_chongzhi_down.png",
+			"shop/dianx.png", "shop/yuanxx_down.png", "shop/yuanxxxx_down.png", "shop/yuanxxxxxx_down.png",
+			"shop/yuanten_down.png", "shop/yuanse_down.png" };
 
 	public AssetManager asset_menu;
 	public AssetManager asset;
@@ -26,6 +28,7 @@ public class LibgdxCatGame extends Game {
 	public void create() {
 		asset = new AssetManager();
 		asset.load("prize/paihangditu.jpg", Texture.class);
+		asset.load("prize/choujiang_dejinbi.png", Texture.class);
 		asset.finishLoading();
 		asset_menu = new AssetManager();
 		for (String name : MENU_TEXTURES) {

@@ -354,7 +354,7 @@ public class ShoppingScreen implements GameState, Screen {
 		koudai_jiangpin.y = -100;
 		shop.addActor(koudai_jiangpin);
 
-		point = new Image(new Texture("shop/dianx.png"));
+		point = new Image(game.asset_menu.get("shop/dianx.png", Texture.class));
 		point.x = -100;
 		point.y = -100;
 		shop.addActor(point);
@@ -383,11 +383,11 @@ public class ShoppingScreen implements GameState, Screen {
 		cz4 = new Image(game.asset_menu.get("shop/ten_chongzhi.png", Texture.class));
 		cz5 = new Image(game.asset_menu.get("shop/se_chongzhi.png", Texture.class));
 
-		bcz1 = new Image(new TextureRegion(new Texture("shop/yuanxx_down.png")));
-		bcz2 = new Image(new TextureRegion(new Texture("shop/yuanxxxx_down.png")));
-		bcz3 = new Image(new TextureRegion(new Texture("shop/yuanxxxxxx_down.png")));
-		bcz4 = new Image(new TextureRegion(new Texture("shop/yuanten_down.png")));
-		bcz5 = new Image(new TextureRegion(new Texture("shop/yuanse_down.png")));
+		bcz1 = new Image(new TextureRegion(game.asset_menu.get("shop/yuanxx_down.png", Texture.class)));
+		bcz2 = new Image(new TextureRegion(game.asset_menu.get("shop/yuanxxxx_down.png", Texture.class)));
+		bcz3 = new Image(new TextureRegion(game.asset_menu.get("shop/yuanxxxxxx_down.png", Texture.class)));
+		bcz4 = new Image(new TextureRegion(game.asset_menu.get("shop/yuanten_down.png", Texture.class)));
+		bcz5 = new Image(new TextureRegion(game.asset_menu.get("shop/yuanse_down.png", Texture.class)));
 
 		czdk1.x = czdk3.x = czdk5.x = xinji.x + 5;
 		czdk2.x = czdk4.x = czdk1.x + czdk1.width + 10;
@@ -417,7 +417,7 @@ public class ShoppingScreen implements GameState, Screen {
 		bcz4.y = czdk4.y + 10;
 		bcz5.y = czdk5.y + 10;
 
-		maijinbi = new Image(new Texture("prize/choujiang_dejinbi.png"));
+		maijinbi = new Image(game.asset.get("prize/choujiang_dejinbi.png", Texture.class));
 		maijinbi.x = -100;
 		maijinbi.y = -100;
 
@@ -443,6 +443,7 @@ public class ShoppingScreen implements GameState, Screen {
 		shop.dispose();
 		pop.dispose();
 		TPActor.dispose();
+		font_point.dispose();
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -62,10 +63,12 @@ public class ShopTest {
 		assertEquals(0, Player.prefs().getInt("coin", -1));
 		assertEquals(3, Player.prefs().getInt("huojian", -1));
 		assertTrue(player.game().getScreen() instanceof LibgdxBeginScreen);
+		int textures = Texture.getNumManagedTextures();
 
 		player.game().setScreen(new ShoppingScreen(player.game(), 2));
 		player.tap("cha");
 		assertTrue(player.game().getScreen() instanceof CAT_GameScreen1);
+		assertEquals("a closed shop keeps no texture", textures, Texture.getNumManagedTextures());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 public class BitmapFont {
 	private float lineHeight;
+	private final Texture texture;
 
 	public BitmapFont(FileHandle fontFile, FileHandle imageFile, boolean flip) {
 		for (String line : fontFile.readString().split("\n")) {
@@ -16,7 +17,11 @@ public class BitmapFont {
 		if (lineHeight == 0) {
 			throw new RuntimeException("Invalid font file: " + fontFile);
 		}
-		new Texture(imageFile);
+		texture = new Texture(imageFile);
+	}
+
+	public void dispose() {
+		texture.dispose();
 	}
 
 	public float getLineHeight() {

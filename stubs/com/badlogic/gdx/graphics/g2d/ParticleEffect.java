@@ -2,17 +2,22 @@
 // the renderer is not rebuilt, so drawing shows nothing.
 package com.badlogic.gdx.graphics.g2d;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 
 public class ParticleEffect {
+	private final List<Texture> textures = new ArrayList<Texture>();
+
 	public void load(FileHandle effectFile, FileHandle imagesDir) {
 		String[] lines = effectFile.readString().split("\n");
 		int images = 0;
 		for (int i = 0; i < lines.length; i++) {
 			if (lines[i].trim().equals("- Image Paths -")) {
 				for (i++; i < lines.length && !lines[i].trim().isEmpty(); i++, images++) {
-					new Texture(imagesDir.child(lines[i].trim()));
+					textures.add(new Texture(imagesDir.child(lines[i].trim())));
 				}
 			}
 		}
@@ -31,5 +36,8 @@ public class ParticleEffect {
 	}
 
 	public void dispose() {
+		for (Texture texture : textures) {
+			texture.dispose();
+		}
 	}
 }
