@@ -13,15 +13,14 @@ public class ParticleEffect {
 
 	public void load(FileHandle effectFile, FileHandle imagesDir) {
 		String[] lines = effectFile.readString().split("\n");
-		int images = 0;
 		for (int i = 0; i < lines.length; i++) {
 			if (lines[i].trim().equals("- Image Paths -")) {
-				for (i++; i < lines.length && !lines[i].trim().isEmpty(); i++, images++) {
+				for (i++; i < lines.length && !lines[i].trim().isEmpty(); i++) {
 					textures.add(new Texture(imagesDir.child(lines[i].trim())));
 				}
 			}
 		}
-		if (images == 0) {
+		if (textures.isEmpty()) {
 			throw new RuntimeException("No image in particle file: " + effectFile);
 		}
 	}
